@@ -1,0 +1,8 @@
+package com.prilaria.park.data.model
+
+data class ActivityItem(
+    val id: String,
+    val name: String
+) {
+    override fun toString(): String = name
+}

@@ -1,0 +1,8 @@
+package com.prilaria.park.data.model
+
+data class PhoneData(
+    val phoneNumber: String,
+    val description: String?,
+    val extension: String?,
+    val type: String
+)

@@ -1,0 +1,3 @@
+package com.prilaria.park.data.model
+
+data class Places(val data : List<Place>)

@@ -1,0 +1,3 @@
+package com.prilaria.park.ui
+
+private const val TAG = "HomePageActivity"

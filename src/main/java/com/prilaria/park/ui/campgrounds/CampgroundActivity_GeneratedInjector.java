@@ -1,0 +1,5 @@
+package com.prilaria.park.ui.campgrounds;
+
+public interface CampgroundActivity_GeneratedInjector {
+  void injectCampgroundActivity(CampgroundActivity campgroundActivity);
+}

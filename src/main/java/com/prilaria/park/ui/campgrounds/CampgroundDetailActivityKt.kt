@@ -1,0 +1,3 @@
+package com.prilaria.park.ui.campgrounds
+
+private const val TAG = "CampgroundDetailActivit"

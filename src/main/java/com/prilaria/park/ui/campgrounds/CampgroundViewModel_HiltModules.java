@@ -1,0 +1,37 @@
+package com.prilaria.park.ui.campgrounds;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CampgroundViewModel_HiltModules {
+  private CampgroundViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.prilaria.park.ui.campgrounds.CampgroundViewModel")
+    public abstract ViewModel binds(CampgroundViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.prilaria.park.ui.campgrounds.CampgroundViewModel";
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.prilaria.park.ui.home
+
+private const val TAG = "HomeViewModel"

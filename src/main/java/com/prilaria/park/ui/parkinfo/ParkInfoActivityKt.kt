@@ -1,0 +1,5 @@
+@file:JvmName("ParkInfoActivityKt")
+
+package com.prilaria.park.ui.parkinfo
+
+private const val TAG = "ParkInfoActivity"

@@ -1,0 +1,5 @@
+package com.prilaria.park.ui.thingstodo;
+
+public interface ThingsTodoActivity_GeneratedInjector {
+  void injectThingsTodoActivity(ThingsTodoActivity thingsTodoActivity);
+}

@@ -1,0 +1,3 @@
+package com.prilaria.park.ui.thingstodo
+
+private const val TAG = "ThingsTodoDetailActivit"

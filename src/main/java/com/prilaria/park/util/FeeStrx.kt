@@ -1,0 +1,6 @@
+package com.prilaria.park.util
+
+data class FeeStrx(
+    val cost: String,
+    val title: String
+)

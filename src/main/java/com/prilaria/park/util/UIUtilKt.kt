@@ -1,0 +1,92 @@
+@file:JvmName("UIUtilKt")
+
+package com.prilaria.park.util
+
+import android.content.Context
+import android.view.View
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.snackbar.Snackbar
+import kotlin.math.ceil
+
+internal fun View.sendSnackbar(message: String) {
+    Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()
+}
+
+internal fun Context.generateWeatherUrl(code: String): String {
+    return "http://openweathermap.org/img/wn/$code@2x.png";
+}
+
+internal fun Context.checkEmptyArray(items: List<*>): Boolean {
+    return items.isEmpty()
+}
+
+internal fun Context.roundUpDeg(value: String): String {
+    val roundUp = ceil(value.toDouble());
+    val newValue = roundUp.toInt()
+    return newValue.toString();
+}
+
+internal fun Context.initializeAdsView() {
+    MobileAds.initialize(this) {};
+}
+
+internal fun Context.loadAdview(adView: AdView) {
+    val adRequest: AdRequest = AdRequest.Builder().build();
+    adView.loadAd(adRequest);
+}
+
+internal fun Context.refurbishString(item: String): ArrayList<String> {
+
+    val stringBuilder : StringBuilder = StringBuilder()
+    val result = ArrayList<String>()
+
+    for (x in item.indices) {
+        stringBuilder.append(item[x])
+    }
+
+    stringBuilder.deleteCharAt(0)
+    stringBuilder.deleteCharAt(stringBuilder.length - 1)
+    val newString: String = stringBuilder.toString();
+    val strings: List<String> = newString.split(",");
+
+    for (s in strings)
+        result.add(s);
+
+    return result;
+}
+
+internal fun Context.cleanString(item: String) : String {
+
+    val stringBuilder : StringBuilder = StringBuilder()
+
+    for (x in item.indices) {
+        stringBuilder.append(item[x])
+    }
+
+    stringBuilder.deleteCharAt(0)
+    stringBuilder.deleteCharAt(stringBuilder.length - 1)
+    val newString: String = stringBuilder.toString();
+    return newString;
+}
+
+internal fun Context.cleanStringToArray(item : String) : ArrayList<FeeStrx> {
+    val stringBuilder : StringBuilder = StringBuilder()
+
+    for (x in item.indices) {
+        stringBuilder.append(item[x])
+    }
+
+    stringBuilder.deleteCharAt(0)
+    stringBuilder.deleteCharAt(stringBuilder.length - 1)
+    val newString: String = stringBuilder.toString();
+    val x = newString.split(",")
+    val y = ArrayList<FeeStrx>()
+    for (i in x) {
+        val m = i.split("|")
+        y.add(FeeStrx(m[0], m[1]))
+    }
+
+    return y
+}
