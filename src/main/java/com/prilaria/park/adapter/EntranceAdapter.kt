@@ -68,7 +68,7 @@ class EntranceAdapter(val context: Context, val dataSource: ArrayList<Any>
     }
 
     fun mixData(){
-        if (dataSource.size == 0) return
+        if (dataSource.size == 0 || nativeAdsList.size == 0) return
         val newList = arrayListOf<Any>()
         val oldValues = arrayListOf<Any>()
         oldValues.addAll(dataSource)

@@ -65,7 +65,7 @@ class WebcamAdapter(val context: Context, val dataSource: ArrayList<Any>, privat
     }
 
     fun mixData() {
-        if (dataSource.size == 0) {
+        if (dataSource.size == 0 || nativeAdsList.size == 0) {
             return
         }
         val tmpList = ArrayList<Any>()

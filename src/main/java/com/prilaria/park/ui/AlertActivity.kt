@@ -20,7 +20,7 @@ import com.prilaria.park.util.checkEmptyArray
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlertActivity : AppCompatActivity() {
+class AlertActivity : Hilt_AlertActivity() {
 
     private lateinit var alertViewModel: AlertViewModel
     private lateinit var alertRecyclerView: RecyclerView

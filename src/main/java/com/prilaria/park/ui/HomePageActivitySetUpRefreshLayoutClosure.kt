@@ -13,7 +13,7 @@ internal class HomePageActivitySetUpRefreshLayoutClosure(val activity: HomePageA
     SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         activity.loadParkDataOnHome()
-        activity.homeViewModel.parkRepo.getParks()
+        activity.homeViewModel.parkRepo.parks
             .observe(activity, Observer<List<DBPark>> { list ->
                 if (list.size != 0) {
                     list[0].let { park ->

@@ -31,7 +31,7 @@ const val ITEMS_PER_AD = 4
 private const val TAG = "WebcamActivity"
 
 @AndroidEntryPoint
-class WebcamActivity : AppCompatActivity() {
+class WebcamActivity : Hilt_WebcamActivity() {
     private lateinit var webcamViewModel: WebcamViewModel
     private lateinit var webcamRecyclerView: RecyclerView
     private lateinit var webcamAdapter: WebcamAdapter
@@ -58,7 +58,7 @@ class WebcamActivity : AppCompatActivity() {
 
         webcamViewModel = ViewModelProvider(this).get(WebcamViewModel::class.java)
 
-        webcamAdapter = WebcamAdapter(this, dataSource, onClick = { item ->
+        webcamAdapter = WebcamAdapter(this, dataSource, onItemClicked = { item ->
             val intent = Intent(this, WebcamDetailsActivity::class.java)
             intent.putExtra(Varargs.WEBCAM_DETAILS, item as WebcamItem)
             startActivity(intent)
@@ -93,11 +93,12 @@ class WebcamActivity : AppCompatActivity() {
                     webcamAdapter.appendWebcamData(
                         WebcamItem(
                             id = it.id, url = it.url!!, title = it.title,
-                            description = it.description, null, isStraming = it.isStraming
+                            description = it.description, null, isStreaming = it.isStreaming
                         )
                     )
                 }
             }
+            creatUnifiedAds()
         }
     }
 

@@ -18,7 +18,7 @@ internal fun Context.generateWeatherUrl(code: String): String {
     return "http://openweathermap.org/img/wn/$code@2x.png";
 }
 
-internal fun Context.checkEmptyArray(items: List<*>): Boolean {
+internal fun checkEmptyArray(context: Context, items: List<*>): Boolean {
     return items.isEmpty()
 }
 
@@ -28,16 +28,16 @@ internal fun Context.roundUpDeg(value: String): String {
     return newValue.toString();
 }
 
-internal fun Context.initializeAdsView() {
-    MobileAds.initialize(this) {};
+internal fun initializeAdsView(context: Context) {
+    MobileAds.initialize(context) {};
 }
 
-internal fun Context.loadAdview(adView: AdView) {
+internal fun loadAdview(context: Context, adView: AdView) {
     val adRequest: AdRequest = AdRequest.Builder().build();
     adView.loadAd(adRequest);
 }
 
-internal fun Context.refurbishString(item: String): ArrayList<String> {
+internal fun refurbishString(context: Context, item: String): ArrayList<String> {
 
     val stringBuilder : StringBuilder = StringBuilder()
     val result = ArrayList<String>()
@@ -57,7 +57,7 @@ internal fun Context.refurbishString(item: String): ArrayList<String> {
     return result;
 }
 
-internal fun Context.cleanString(item: String) : String {
+internal fun cleanString(context: Context, item: String) : String {
 
     val stringBuilder : StringBuilder = StringBuilder()
 
@@ -71,7 +71,7 @@ internal fun Context.cleanString(item: String) : String {
     return newString;
 }
 
-internal fun Context.cleanStringToArray(item : String) : ArrayList<FeeStrx> {
+internal fun cleanStringToArray(context: Context, item : String) : ArrayList<FeeStrx> {
     val stringBuilder : StringBuilder = StringBuilder()
 
     for (x in item.indices) {

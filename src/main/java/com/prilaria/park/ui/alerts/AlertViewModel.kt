@@ -12,7 +12,7 @@ class AlertViewModel @Inject constructor(): ViewModel() {
     lateinit var repo : AlertsRepository
 
     fun getAlerts(): LiveData<List<DBAlerts>>{
-        return repo.getAlerts()
+        return repo.alerts
     }
 
 }

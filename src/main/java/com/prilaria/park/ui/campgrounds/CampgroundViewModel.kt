@@ -12,7 +12,7 @@ class CampgroundViewModel @Inject constructor(): ViewModel() {
    lateinit var campgroundRepository: CampgroundRepository
 
     fun getCampgrounds(): LiveData<List<DBCampground>> {
-        return campgroundRepository.getCampgrounds()
+        return campgroundRepository.campgrounds
     }
 
 }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val TAG = "EntranceActivity"
 
 @AndroidEntryPoint
-class EntranceActivity : AppCompatActivity() {
+class EntranceActivity : Hilt_EntranceActivity() {
 
     private lateinit var parkInfoViewModel: ParkInfoViewModel
     private lateinit var recyclerView: RecyclerView
@@ -83,6 +83,7 @@ class EntranceActivity : AppCompatActivity() {
             parkInfoViewModel.getEntrances().forEach() {
                 entranceAdapter.appendEntrance(it)
             }
+            creatUnifiedAds()
         }
     }
 

@@ -15,7 +15,7 @@ import com.prilaria.park.util.Coroutines
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ParkFeeActivity : AppCompatActivity() {
+class ParkFeeActivity : Hilt_ParkFeeActivity() {
 
     private lateinit var parkInfoViewModel: ParkInfoViewModel
     private lateinit var recyclerView: RecyclerView

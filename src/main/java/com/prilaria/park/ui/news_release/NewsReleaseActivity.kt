@@ -40,8 +40,8 @@ class NewsReleaseActivity : Hilt_NewsReleaseActivity() {
         listOfNewsRelease.layoutManager = linearLayoutManager
         listOfNewsRelease.addItemDecoration(decorator)
         loadNewsReleaseData()
-        initializeAdsView()
-        loadAdview(adView)
+        initializeAdsView(this)
+        loadAdview(this, adView)
 
     }
 

@@ -34,8 +34,8 @@ class NewsReleaseDetailActivity : AppCompatActivity() {
         appendReleaseDetailsToView()
 
         adview = findViewById(R.id.news_details_adview)
-        initializeAdsView()
-        loadAdview(adview)
+        initializeAdsView(this)
+        loadAdview(this, adview)
 
     }
 

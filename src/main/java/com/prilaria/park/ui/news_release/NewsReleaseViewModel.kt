@@ -11,6 +11,6 @@ class NewsReleaseViewModel @Inject constructor() : ViewModel() {
     lateinit var releaseRepository: ReleaseRepository
 
     fun getNewsReleases() : LiveData<List<DBReleases>>{
-        return releaseRepository.getReleases()
+        return releaseRepository.releases
     }
 }

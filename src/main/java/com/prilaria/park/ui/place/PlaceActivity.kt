@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceActivity : AppCompatActivity() {
+class PlaceActivity : Hilt_PlaceActivity() {
 
     private lateinit var placesRecyclerView: RecyclerView
     private lateinit var placeViewModel: PlaceViewModel

@@ -21,7 +21,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ThingsTodoActivity : AppCompatActivity() {
+class ThingsTodoActivity : Hilt_ThingsTodoActivity() {
 
     private lateinit var viewModel: ThingsTodoViewModel
     private lateinit var adView: AdView

@@ -1,8 +1,11 @@
 package com.prilaria.park.ui.thingstodo
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -77,6 +80,9 @@ class ThingsTodoDetailActivity : AppCompatActivity() {
     }
 
     private fun visitURLForMoreInfo() {
+        findViewById<Button>(R.id.things_todo_more_info_button).setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(thingsData!!.url)))
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

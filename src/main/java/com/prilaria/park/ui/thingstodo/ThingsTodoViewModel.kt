@@ -11,6 +11,6 @@ class ThingsTodoViewModel @Inject constructor() : ViewModel() {
     lateinit var parkRepo: LocalParkRepository
 
     fun getThingsTodo(): LiveData<List<DBThings>> {
-        return parkRepo.getThingsTodo()
+        return parkRepo.thingsTodo
     }
 }

@@ -112,8 +112,8 @@ class VisitorDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(maps: GoogleMap?) {
         googleMaps = maps!!
-        googleMaps.minZoomPreference = 10.0f
-        googleMaps.maxZoomPreference = googleMaps.maxZoomLevel
+        googleMaps.setMinZoomPreference(10.0f)
+        googleMaps.setMaxZoomPreference(googleMaps.maxZoomLevel)
 
         val centre =
             LatLng(visitorDetails!!.lat.toDouble(), visitorDetails!!.lang.toDouble())

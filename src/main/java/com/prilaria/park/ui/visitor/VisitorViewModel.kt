@@ -9,7 +9,7 @@ class VisitorViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var visitorRepository: VisitorRepository
 
-    fun getVisitors() = visitorRepository.getVisitors()
+    fun getVisitors() = visitorRepository.visitors
 
     suspend fun deleteVisitors() = visitorRepository.deleteVisitors()
 

@@ -41,20 +41,20 @@ import kotlin.jvm.Volatile
         DBPlace::class, DBReleases::class], version = 1, exportSchema = false)
 abstract class ParkDatabase : RoomDatabase() {
 
-    abstract val parkDao: ParkDao
-    abstract val alertDao: AlertDao
-    abstract val visitorDao: VisitorDao
-    abstract val campgroundDao: CampgroundDao
-    abstract val entranceDao: EntranceDao
-    abstract val webcamDao: WebcamDao
-    abstract val thingsTodoDao: ThingsTodoDao
-    abstract val activityDao: ActivityDao
-    abstract val parkFeeDao: ParkFeeDao
-    abstract val weatherDao: WeatherDao
-    abstract val galleryDao: GalleryDao
-    abstract val contactDao: ContactDao
-    abstract val placeDao: PlaceDao
-    abstract val releaseDao: ReleaseDao
+    abstract fun getParkDao(): ParkDao
+    abstract fun getAlertDao(): AlertDao
+    abstract fun getVisitorDao(): VisitorDao
+    abstract fun getCampgroundDao(): CampgroundDao
+    abstract fun getEntranceDao(): EntranceDao
+    abstract fun getWebcamDao(): WebcamDao
+    abstract fun getThingsTodoDao(): ThingsTodoDao
+    abstract fun getActivityDao(): ActivityDao
+    abstract fun getParkFeeDao(): ParkFeeDao
+    abstract fun getWeatherDao(): WeatherDao
+    abstract fun getGalleryDao(): GalleryDao
+    abstract fun getContactDao(): ContactDao
+    abstract fun getPlaceDao(): PlaceDao
+    abstract fun getReleaseDao(): ReleaseDao
 
     companion object {
 

@@ -17,7 +17,7 @@ interface ParkDao {
     suspend fun getPark(id: String): DBPark?
 
     @Query("SELECT * FROM park_table")
-    fun getParkInfo(): LiveData<List<DBPark>?>
+    fun getParkInfo(): LiveData<List<DBPark>>
 
     @Query("DELETE FROM park_table")
     suspend fun deleteAllParks()

@@ -11,15 +11,15 @@ class ActivitiesRepository @Inject constructor(
 ) {
     var db: ParkDatabase = ParkDatabase.getDatabase(context)
 
-    suspend fun insertActivity(activity: DBActivities?) {
+    suspend fun insertActivity(activity: DBActivities) {
         db.getActivityDao().upsertActivity(activity)
     }
 
-    suspend fun getActivities(): List<DBActivities?> {
+    suspend fun getActivities(): List<DBActivities> {
         return db.getActivityDao().getAllActivities()
     }
 
-    suspend fun getActivity(id: String?): DBActivities? {
+    suspend fun getActivity(id: String): DBActivities? {
         return db.getActivityDao().getActivity(id)
     }
 

@@ -12,15 +12,15 @@ class AlertsRepository @Inject constructor(
 ) {
     var db: ParkDatabase = ParkDatabase.getDatabase(context)
 
-    suspend fun insertAlert(alert: DBAlerts?) {
+    suspend fun insertAlert(alert: DBAlerts) {
         db.getAlertDao().upsertAlert(alert)
     }
 
-    fun getAlerts(): LiveData<List<DBAlerts?>?> {
+    val alerts: LiveData<List<DBAlerts>> get() {
         return db.getAlertDao().getAllAlerts()
     }
 
-    suspend fun getAlert(id: String?): DBAlerts? {
+    suspend fun getAlert(id: String): DBAlerts? {
         return db.getAlertDao().getAlert(id)
     }
 

@@ -12,7 +12,7 @@ class CampgroundRepository @Inject constructor(
 ) {
     val db = ParkDatabase.getDatabase(context)
 
-    suspend fun upsertCampGround(campground: DBCampground?) = db.getCampgroundDao().upsertCampground(campground)
+    suspend fun upsertCampGround(campground: DBCampground) = db.getCampgroundDao().upsertCampground(campground)
 
-    fun getCampgrounds(): LiveData<List<DBCampground>> = db.getCampgroundDao().getCampgrounds()
+    val campgrounds: LiveData<List<DBCampground>> get() = db.getCampgroundDao().getCampgrounds()
 }

@@ -11,15 +11,15 @@ class GalleryRepository @Inject constructor(
 ) {
     var db: ParkDatabase = ParkDatabase.getDatabase(context)
 
-    suspend fun insertImage(image: DBGallery?) {
+    suspend fun insertImage(image: DBGallery) {
         db.getGalleryDao().upsertGallery(image)
     }
 
-    suspend fun getImages(): List<DBGallery?> {
+    suspend fun getImages(): List<DBGallery> {
         return db.getGalleryDao().getAllImages()
     }
 
-    suspend fun getImage(id: String?): DBGallery? {
+    suspend fun getImage(id: String): DBGallery? {
         return db.getGalleryDao().getImage(id)
     }
 

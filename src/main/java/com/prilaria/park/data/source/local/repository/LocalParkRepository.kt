@@ -17,15 +17,15 @@ class LocalParkRepository @Inject constructor(
 ) {
     var db: ParkDatabase = ParkDatabase.getDatabase(context)
 
-    suspend fun insertPark(park: DBPark?) {
+    suspend fun insertPark(park: DBPark) {
         db.getParkDao().upsertPark(park)
     }
 
-    fun getParks(): LiveData<List<DBPark>> {
+    val parks: LiveData<List<DBPark>> get() {
         return db.getParkDao().getParkInfo()
     }
 
-    suspend fun getPark(id: String?): DBPark? {
+    suspend fun getPark(id: String): DBPark? {
         return db.getParkDao().getPark(id)
     }
 
@@ -33,7 +33,7 @@ class LocalParkRepository @Inject constructor(
         db.getParkDao().deleteAllParks()
     }
 
-    suspend fun insertContact(contact: DBContact?) {
+    suspend fun insertContact(contact: DBContact) {
         db.getContactDao().upsertContact(contact)
     }
 
@@ -41,35 +41,35 @@ class LocalParkRepository @Inject constructor(
         return db.getContactDao().getContacts()
     }
 
-    suspend fun insertEntrance(entrance: DBEntrance?) {
+    suspend fun insertEntrance(entrance: DBEntrance) {
         db.getEntranceDao().upsertEntrance(entrance)
     }
 
-    suspend fun getEntrances(): List<DBEntrance?>? {
+    suspend fun getEntrances(): List<DBEntrance> {
         return db.getEntranceDao().getAllEntrances()
     }
 
-    suspend fun insertPlace(place: DBPlace?) {
+    suspend fun insertPlace(place: DBPlace) {
         db.getPlaceDao().upsertPlace(place)
     }
 
-    fun getPlaces(): LiveData<List<DBPlace>> {
+    val places: LiveData<List<DBPlace>> get() {
         return db.getPlaceDao().getPlaces()
     }
 
-    suspend fun insertParkFee(fees: DBParkFee?) {
+    suspend fun insertParkFee(fees: DBParkFee) {
         db.getParkFeeDao().upsertParkFee(fees)
     }
 
-    suspend fun getParkFees(): List<DBParkFee?>? {
+    suspend fun getParkFees(): List<DBParkFee> {
         return db.getParkFeeDao().getAllParkFees()
     }
 
-    suspend fun upsertThings(data: DBThings?) {
+    suspend fun upsertThings(data: DBThings) {
         db.getThingsTodoDao().upsertThingsTodo(data)
     }
 
-    fun getThingsTodo(): LiveData<List<DBThings>> {
+    val thingsTodo: LiveData<List<DBThings>> get() {
         return db.getThingsTodoDao().getThingsTodo()
     }
 }

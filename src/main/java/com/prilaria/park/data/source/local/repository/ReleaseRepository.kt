@@ -12,7 +12,7 @@ class ReleaseRepository @Inject constructor(
 ) {
     val db = ParkDatabase.getDatabase(context)
 
-    suspend fun upsertRelease(release: DBReleases?) = db.getReleaseDao().upsertRelase(release)
+    suspend fun upsertRelease(release: DBReleases) = db.getReleaseDao().upsertRelase(release)
 
-    fun getReleases(): LiveData<List<DBReleases>> = db.getReleaseDao().getReleases()
+    val releases: LiveData<List<DBReleases>> get() = db.getReleaseDao().getReleases()
 }

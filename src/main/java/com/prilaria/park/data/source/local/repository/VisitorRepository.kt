@@ -12,11 +12,11 @@ class VisitorRepository @Inject constructor(
 ){
     var db = ParkDatabase.getDatabase(context)
 
-    suspend fun insertVisitorData(visitor: DBVisitor?) {
+    suspend fun insertVisitorData(visitor: DBVisitor) {
         db.getVisitorDao().upsert(visitor)
     }
 
-    fun getVisitors(): LiveData<List<DBVisitor?>?> {
+    val visitors: LiveData<List<DBVisitor>> get() {
         return db.getVisitorDao().getVisitors()
     }
 

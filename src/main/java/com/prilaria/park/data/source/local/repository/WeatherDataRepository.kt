@@ -13,11 +13,11 @@ class WeatherDataRepository @Inject constructor(
 
     var db: ParkDatabase = ParkDatabase.getDatabase(context)
 
-    suspend fun upsertWeather(weather: DBWeather?) {
+    suspend fun upsertWeather(weather: DBWeather) {
         db.getWeatherDao().upsert(weather)
     }
 
-    fun getWeatherData(): LiveData<List<DBWeather?>?> {
+    val weatherData: LiveData<List<DBWeather>> get() {
         return db.getWeatherDao().getWeatherData()
     }
 }

@@ -11,15 +11,15 @@ class WebcamRepository @Inject constructor(
 ) {
     var db: ParkDatabase = ParkDatabase.getDatabase(context)
 
-    suspend fun insertWebCam(webcam: DBWebcams?) {
+    suspend fun insertWebCam(webcam: DBWebcams) {
         db.getWebcamDao().upsertWebcam(webcam)
     }
 
-    suspend fun getWebcams(): List<DBWebcams?>? {
+    suspend fun getWebcams(): List<DBWebcams> {
         return db.getWebcamDao().getAllWebcams()
     }
 
-    suspend fun getWebcam(id: String?): DBWebcams? {
+    suspend fun getWebcam(id: String): DBWebcams? {
         return db.getWebcamDao().getWebcam(id)
     }
 

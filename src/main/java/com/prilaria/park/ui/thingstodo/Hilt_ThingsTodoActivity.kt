@@ -1,0 +1,23 @@
+package com.prilaria.park.ui.thingstodo
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.prilaria.park.ParkApplication
+
+/**
+ * Base class of [ThingsTodoActivity]: injects it and hands out the view model factory.
+ */
+abstract class Hilt_ThingsTodoActivity : AppCompatActivity() {
+
+    private val viewModelFactory: ViewModelProvider.Factory by lazy {
+        ParkApplication.component(this).viewModelFactory(super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ParkApplication.component(this).injectThingsTodoActivity(this as ThingsTodoActivity)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory
+}
