@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    private val server = MockWebServer()
+    val server = MockWebServer()
     var park: MockResponse = fixture("park.json")
     var weather: MockResponse = fixture("weather.json")
 

@@ -31,7 +31,7 @@ object Screens {
     /** The text of every shown TextView (buttons included), in layout order. */
     fun texts(root: View): List<String> {
         if (!root.isShown) return emptyList()
-        val own = (root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val own = (root as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
         val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
