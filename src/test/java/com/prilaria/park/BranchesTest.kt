@@ -60,7 +60,7 @@ class BranchesTest : AppTest() {
     fun aCampgroundWithoutAReservationUrlShowsItsReservationInfo() {
         val campground = DBCampground("1", "Mowich Lake", "d", "[0.00|Walk-in Site]", "", "First-come first-served.")
         val details = open<CampgroundDetailActivity>(Varargs.CAMPGROUND_EXTRA, campground)
-        assertTrue("First-come first-served." in Screens.texts(details))
+        assertTrue("First-come first-served." in Screens.textsShowing(details, "First-come first-served."))
         assertEquals(View.GONE, details.findViewById<View>(R.id.campground_reservations).visibility)
     }
 
@@ -68,7 +68,7 @@ class BranchesTest : AppTest() {
     fun aThingToDoShowsRequiredAndAllowedAndHidesAMissingImage() {
         val things = DBThings("1", "u", "Camp", "s", "", "l", "<p>x</p>", "true", "f", "a", "true")
         val details = open<ThingsTodoDetailActivity>(Varargs.THINGS_TODO_DETAILS, things)
-        assertTrue(Screens.texts(details).containsAll(listOf("Required", "Allowed")))
+        assertTrue(Screens.textsShowing(details, "Required", "Allowed").containsAll(listOf("Required", "Allowed")))
         assertEquals(View.GONE, details.findViewById<View>(R.id.things_todo_image).visibility)
     }
 
@@ -79,6 +79,6 @@ class BranchesTest : AppTest() {
         assertEquals("/webcam.jpg", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val card = open<ViewPictureActivity>(Varargs.IMAGE_ITEM, CardItem("Paradise", server.url("/paradise.jpg").toString(), null, null))
         assertEquals("/paradise.jpg", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        assertTrue("Paradise" in Screens.texts(card))
+        assertTrue("Paradise" in Screens.textsShowing(card, "Paradise"))
     }
 }

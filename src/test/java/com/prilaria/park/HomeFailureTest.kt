@@ -16,21 +16,19 @@ class HomeFailureTest : AppTest() {
     @Test
     fun anUnknownHostShowsTheNoConnectionMessage() {
         System.setProperty("park.api.url", "http://park-api.invalid/")
-        assertTrue(Varargs.NO_CONNECTION in Screens.texts(home()))
+        assertTrue(Varargs.NO_CONNECTION in Screens.textsShowing(home(), Varargs.NO_CONNECTION))
     }
 
     @Test
     fun aStoppedServerShowsTheErrorMessage() {
         server.shutdown()
-        assertTrue(Varargs.DEV_ERROR in Screens.texts(home()))
+        assertTrue(Varargs.DEV_ERROR in Screens.textsShowing(home(), Varargs.DEV_ERROR))
     }
 
     @Test
     fun anHttpErrorHandsOnItsBodyWithoutASnackbar() {
         park = MockResponse().setResponseCode(503).setBody("""{"message":"maintenance"}""")
         val home = home()
-        assertFalse(Screens.texts(home).any { "maintenance" in it })
-
         val errors = mutableListOf<Pair<Int, Any?>>()
         val viewModel = ViewModelProvider(home).get(HomeViewModel::class.java)
         viewModel.loading = object : Loader {
@@ -39,7 +37,8 @@ class HomeFailureTest : AppTest() {
             override fun onError(type: Int, error: Any?) { errors += type to error }
         }
         viewModel.loadParkData()
-        Screens.settle(1000)
+        Screens.settle(10000) { errors.isNotEmpty() }
         assertEquals(listOf(2 to """{"message":"maintenance"}"""), errors)
+        assertFalse(Screens.texts(home).any { "maintenance" in it })
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class JobsTest : AppTest() {
 
     private fun assertShows(screen: android.app.Activity, vararg texts: String) {
-        val shown = Screens.texts(screen)
+        val shown = Screens.textsShowing(screen, *texts)
         texts.forEach { assertTrue("\"$it\" not in $shown", it in shown) }
     }
 
@@ -25,6 +25,7 @@ class JobsTest : AppTest() {
     fun homeShowsTheParkItsNewestAlertAndFiveDaysOfWeather() {
         val home = home()
         fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
+        Screens.settle(10000) { text(R.id.weather_five_estimated).isNotEmpty() }
         assertEquals("Mount Rainier National Park", text(R.id.weather_name_id))
         assertEquals("Mount Rainier National Park", home.supportActionBar!!.title)
         assertEquals("Tire Chains Required Above Longmire", text(R.id.alert_title))
@@ -46,13 +47,14 @@ class JobsTest : AppTest() {
         data.getJSONObject(0).getJSONObject("campgrounds").put("data", JSONArray())
         park = MockResponse().setBody(data.toString())
         val home = home()
+        Screens.textsShowing(home, "Tire Chains Required Above Longmire")
         assertEquals(View.GONE, home.findViewById<View>(R.id.campground_selection).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.places_selection).visibility)
     }
 
     @Test
     fun alertsListsEveryAlertNewestFirst() {
-        val shown = Screens.texts(follow("See all alerts"))
+        val shown = Screens.textsShowing(follow("See all alerts"), "Stevens Canyon Road Closed for Repairs")
         val newest = shown.indexOf("Tire Chains Required Above Longmire")
         assertTrue(newest >= 0 && newest < shown.indexOf("Stevens Canyon Road Closed for Repairs"))
     }

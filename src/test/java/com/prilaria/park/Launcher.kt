@@ -35,6 +35,7 @@ class Launcher {
     }
 
     private fun show(activity: Activity, index: Int) {
+        Screens.settle(3000)
         println("== ${activity.javaClass.simpleName} ==")
         Screens.texts(activity).forEach { println(it) }
         val view = activity.window.decorView

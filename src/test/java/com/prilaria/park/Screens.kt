@@ -12,11 +12,15 @@ import org.robolectric.Shadows.shadowOf
 /** Drives the app as a user does under Robolectric: lets background work land, reads and taps the screen. */
 object Screens {
 
-    /** Idles the main looper while background threads (Room, RxJava, OkHttp) post their results to it. */
-    fun settle(millis: Long = 3000) {
+    /**
+     * Idles the main looper while background threads (Room, RxJava, OkHttp) post their results to it,
+     * for [millis] or until [done].
+     */
+    fun settle(millis: Long = 2000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -26,6 +30,12 @@ object Screens {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle()
         return activity
+    }
+
+    /** The screen's text once it shows all of [expected], or after ten seconds. */
+    fun textsShowing(activity: Activity, vararg expected: String): List<String> {
+        settle(10000) { texts(activity).containsAll(expected.toList()) }
+        return texts(activity)
     }
 
     /** The text of every shown TextView (buttons included), in layout order. */
@@ -40,6 +50,7 @@ object Screens {
 
     /** Taps the shown view whose text is [text], or its nearest clickable parent; returns the started intent, if any. */
     fun tap(activity: Activity, text: String): Intent? {
+        settle(10000) { find(activity.window.decorView, text) != null }
         val target = find(activity.window.decorView, text) ?: throw AssertionError("no view shows \"$text\": ${texts(activity)}")
         var view: View = target
         while (!view.isClickable && view.parent is View) view = view.parent as View
