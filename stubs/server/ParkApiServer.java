@@ -36,9 +36,6 @@ public class ParkApiServer {
                 String path = exchange.getRequestURI().getPath();
                 if (!path.equals("/park")) {
                     send(exchange, 404, "{\"code\":404,\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
-                } else if (!exchange.getRequestMethod().equals("GET")) {
-                    exchange.getResponseHeaders().set("Allow", "GET");
-                    send(exchange, 405, "{\"code\":405,\"message\":\"Method Not Allowed\"}".getBytes(StandardCharsets.UTF_8));
                 } else {
                     // Read on every request so edits to the data file show up without a restart.
                     send(exchange, 200, Files.readAllBytes(dataFile));
