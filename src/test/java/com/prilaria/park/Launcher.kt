@@ -3,6 +3,7 @@ package com.prilaria.park
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.test.platform.app.InstrumentationRegistry
 import com.prilaria.park.ui.HomePageActivity
 import java.io.File
 import org.junit.Test
@@ -13,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start of the app (run.sh): launches the manifest's launcher activity with the app's own Application,
  * prints each screen's visible text and saves it as a PNG under target/screens/, then follows each tap
- * given in the system property launcher.taps ("|"-separated). Kept out of the plain test run.
+ * given in the system property launcher.taps ("|"-separated); the tap "restart" closes the open screens and starts
+ * the app again with its data kept. Kept out of the plain test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,12 +24,19 @@ class Launcher {
     @Test
     fun start() {
         var activity: Activity = Screens.launch(HomePageActivity::class.java)
+        val open = mutableListOf(activity)
         show(activity, 0)
         System.getProperty("launcher.taps", "").split("|").filter { it.isNotEmpty() }.forEachIndexed { i, tap ->
             println("\n> tap \"$tap\"")
-            val intent = Screens.tap(activity, tap)
+            val intent = if (tap == "restart") null else Screens.tap(activity, tap)
             when {
-                intent?.component != null -> activity = Screens.open(intent)
+                tap == "restart" -> {
+                    val system = InstrumentationRegistry.getInstrumentation()
+                    open.asReversed().forEach { system.callActivityOnPause(it); system.callActivityOnStop(it); system.callActivityOnDestroy(it) }
+                    open.clear()
+                    activity = Screens.launch(HomePageActivity::class.java).also { open += it }
+                }
+                intent?.component != null -> activity = Screens.open(intent).also { open += it }
                 intent != null -> println("opens ${intent.action} ${intent.data}")
             }
             show(activity, i + 1)
