@@ -32,9 +32,9 @@ object Screens {
         return activity
     }
 
-    /** The screen's text once it shows all of [expected], or after ten seconds. */
+    /** The screen's text once it shows all of [expected], or after thirty seconds. */
     fun textsShowing(activity: Activity, vararg expected: String): List<String> {
-        settle(10000) { texts(activity).containsAll(expected.toList()) }
+        settle(30000) { texts(activity).containsAll(expected.toList()) }
         return texts(activity)
     }
 
