@@ -3,6 +3,7 @@ package com.prilaria.park
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.prilaria.park.adapter.CardItem
 import com.prilaria.park.adapter.EntranceAdapter
@@ -13,11 +14,13 @@ import com.prilaria.park.data.source.local.entity.DBEntrance
 import com.prilaria.park.data.source.local.entity.DBThings
 import com.prilaria.park.ui.ViewPictureActivity
 import com.prilaria.park.ui.campgrounds.CampgroundDetailActivity
+import com.prilaria.park.ui.gallery.GalleryFragment
 import com.prilaria.park.ui.entrance.EntranceDetailsActivity
 import com.prilaria.park.ui.thingstodo.ThingsTodoDetailActivity
 import com.prilaria.park.util.Varargs
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -80,5 +83,24 @@ class BranchesTest : AppTest() {
         val card = open<ViewPictureActivity>(Varargs.IMAGE_ITEM, CardItem("Paradise", server.url("/paradise.jpg").toString(), null, null))
         assertEquals("/paradise.jpg", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         assertTrue("Paradise" in Screens.textsShowing(card, "Paradise"))
+    }
+
+    @Test
+    fun theGalleryListsEachImageOnceWhenItsViewIsRebuiltAndWhenRefreshed() {
+        val home = home()
+        Screens.textsShowing(home, "Campgrounds")
+        val gallery = GalleryFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, gallery).commitNow()
+        val titles = listOf("Mount Rainier from Reflection Lakes", "Wildflowers at Paradise")
+        fun shows(): Boolean { Screens.settle(5000) { gallery.listOfImages.size >= 2 }; return gallery.listOfImages.map { it.title } == titles }
+        assertTrue(shows())
+        home.supportFragmentManager.beginTransaction().detach(gallery).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(gallery).commitNow()
+        assertTrue(shows())
+        val refresh = gallery.requireView().findViewById<SwipeRefreshLayout>(R.id.gallery_refresher_layout)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(shows())
+        assertFalse(refresh.isRefreshing)
     }
 }

@@ -99,4 +99,11 @@ class DaoTest {
         db.getAlertDao().deleteAllAlerts()
         assertEquals(null, db.getAlertDao().getAlert("b"))
     }
+
+    @Test
+    fun contactsComeOrderedByType() = runBlocking {
+        db.getContactDao().upsertContact(DBContact("a", "1", null, null, null, "Fax"))
+        db.getContactDao().upsertContact(DBContact("b", "2", null, null, null, "Voice"))
+        assertEquals(listOf("Fax", "Voice"), db.getContactDao().getContacts().map { it.type })
+    }
 }

@@ -3,12 +3,17 @@ package com.prilaria.park
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.prilaria.park.data.source.local.ParkDatabase
+import com.prilaria.park.data.source.local.entity.DBAlerts
+import com.prilaria.park.ui.AlertActivity
 import com.prilaria.park.ui.ViewPictureActivity
 import com.prilaria.park.ui.WebcamActivity
 import com.prilaria.park.util.Varargs
 import org.json.JSONArray
 import okhttp3.mockwebserver.MockResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -53,10 +58,31 @@ class JobsTest : AppTest() {
     }
 
     @Test
+    fun homeSavesAParkResponseWithoutASectionOrAnImage() {
+        val data = JSONArray(fixture("park.json").getBody()!!.readUtf8())
+        data.getJSONObject(0).remove("webcams")
+        data.getJSONObject(0).getJSONObject("thingstodo").getJSONArray("data").getJSONObject(0).put("images", JSONArray())
+        data.getJSONObject(0).getJSONObject("places").getJSONArray("data").getJSONObject(0).put("images", JSONArray())
+        park = MockResponse().setBody(data.toString())
+        val home = home()
+        assertShows(home, "Things To Do", "Places", "Campgrounds")
+        assertEquals("Mount Rainier National Park", home.supportActionBar!!.title)
+        assertFalse(Varargs.DEV_ERROR in Screens.texts(home))
+        assertShows(Screens.open(Screens.tap(home, "Things To Do")!!), "Hike the Skyline Trail")
+        assertShows(Screens.open(Screens.tap(home, "Places")!!), "Reflection Lakes")
+    }
+
+    @Test
     fun alertsListsEveryAlertNewestFirst() {
-        val shown = Screens.textsShowing(follow("See all alerts"), "Stevens Canyon Road Closed for Repairs")
+        val alerts = follow("See all alerts") as AlertActivity
+        val shown = Screens.textsShowing(alerts, "Stevens Canyon Road Closed for Repairs")
         val newest = shown.indexOf("Tire Chains Required Above Longmire")
         assertTrue(newest >= 0 && newest < shown.indexOf("Stevens Canyon Road Closed for Repairs"))
+        // a change to the alerts table shows the new list in place of the old one
+        runBlocking { ParkDatabase.getDatabase(alerts).getAlertDao().upsertAlert(DBAlerts("new", null, "Paradise Road Open", "d", "Information", "2026-12-01 09:00:00.0")) }
+        Screens.settle(10000) { alerts.dataSource.any { it.title == "Paradise Road Open" } }
+        assertEquals(listOf("Paradise Road Open", "Tire Chains Required Above Longmire", "Stevens Canyon Road Closed for Repairs"),
+            alerts.dataSource.map { it.title })
     }
 
     @Test

@@ -22,5 +22,6 @@ class UtilTest {
         assertEquals("Hiking, Camping", cleanString(context, "[Hiking, Camping]"))
         assertEquals(listOf(FeeStrx("20.00", "Individual Site"), FeeStrx(" 0.00", "Walk-in Site")),
             cleanStringToArray(context, "[20.00|Individual Site, 0.00|Walk-in Site]"))
+        assertEquals(emptyList<FeeStrx>(), cleanStringToArray(context, "[]"))
     }
 }

@@ -35,7 +35,7 @@ class EntranceAdapter(val context: Context, val dataSource: ArrayList<Any>
 
         init {
             view.setOnClickListener {
-                onItemClicked.invoke(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked.invoke(adapterPosition)
             }
         }
     }

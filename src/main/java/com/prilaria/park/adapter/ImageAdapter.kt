@@ -78,9 +78,10 @@ class ImageAdapter(
         val runnable = Runnable {
             // check page index
             // If page index is maximum number move to the starting page
-            if (currentPage == imageList.size) {
+            if (currentPage == imageList.size - 1) {
                 currentPage = 0
                 viewPager.setCurrentItem(currentPage, true)
+                return@Runnable
             }
 
             // Move to the next page

@@ -52,6 +52,7 @@ class AlertActivity : Hilt_AlertActivity() {
                 if (checkEmptyArray(this@AlertActivity, list)) {
                     Toast.makeText(this@AlertActivity, "Loading..", Toast.LENGTH_SHORT).show()
                 }
+                dataSource.clear()
                 list.let {
                     for (alert in it) {
                         val alertItem =
@@ -66,6 +67,7 @@ class AlertActivity : Hilt_AlertActivity() {
                         alertAdapter.addNewItem(alertItem)
                     }
                 }
+                alertAdapter.notifyDataSetChanged()
             }
 
         })

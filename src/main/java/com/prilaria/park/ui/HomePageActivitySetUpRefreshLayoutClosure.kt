@@ -11,22 +11,25 @@ import com.prilaria.park.data.source.local.entity.DBPark
  */
 internal class HomePageActivitySetUpRefreshLayoutClosure(val activity: HomePageActivity) :
     SwipeRefreshLayout.OnRefreshListener {
+    private val parks = activity.homeViewModel.parkRepo.parks
+    private val parkObserver = Observer<List<DBPark>> { list ->
+        if (list.size != 0) {
+            list[0].let { park ->
+                activity.homeViewModel.loadWeatherApi(
+                    park.latitude.toFloat(),
+                    park.longitude.toFloat(),
+                    activity.resources.getString(R.string.API_KEY)
+                )
+            }
+        } else {
+            Log.e("HomePageActivity", "Something went wrong you know")
+        }
+    }
+
     override fun onRefresh() {
         activity.loadParkDataOnHome()
-        activity.homeViewModel.parkRepo.parks
-            .observe(activity, Observer<List<DBPark>> { list ->
-                if (list.size != 0) {
-                    list[0].let { park ->
-                        activity.homeViewModel.loadWeatherApi(
-                            park.latitude.toFloat(),
-                            park.longitude.toFloat(),
-                            activity.resources.getString(R.string.API_KEY)
-                        )
-                    }
-                } else {
-                    Log.e("HomePageActivity", "Something went wrong you know")
-                }
-            })
+        // one observer on one LiveData for all refreshes: observing it again is a no-op
+        parks.observe(activity, parkObserver)
         activity.swipeRefreshLayout.isRefreshing = false
     }
 }

@@ -89,7 +89,7 @@ class WebcamActivity : Hilt_WebcamActivity() {
     private fun loadDataWebCam() {
         Coroutines.main {
             webcamViewModel.getWebCams().forEach {
-                if (it.url != "") {
+                if (!it.url.isNullOrEmpty()) {
                     webcamAdapter.appendWebcamData(
                         WebcamItem(
                             id = it.id, url = it.url!!, title = it.title,
@@ -138,6 +138,7 @@ class WebcamActivity : Hilt_WebcamActivity() {
                     super.onAdFailedToLoad(loadAdError)
                     count++
                     if (count == AD_COUNT) {
+                        webcamAdapter.addNewAds(ads)
                         webcamAdapter.mixData()
                     }
                     Log.e(TAG, "onAdFailedToLoad: ${loadAdError?.message}")

@@ -85,6 +85,7 @@ internal fun cleanStringToArray(context: Context, item : String) : ArrayList<Fee
     val y = ArrayList<FeeStrx>()
     for (i in x) {
         val m = i.split("|")
+        if (m.size < 2) continue
         y.add(FeeStrx(m[0], m[1]))
     }
 

@@ -121,6 +121,7 @@ class EntranceActivity : Hilt_EntranceActivity() {
                         super.onAdFailedToLoad(p0)
                         count += 1
                         if (count == AD_COUNT) {
+                            entranceAdapter.addNewAds(ads)
                             entranceAdapter.mixData()
                         }
                         Log.e(TAG, "onAdFailedToLoad: ${p0?.message}")

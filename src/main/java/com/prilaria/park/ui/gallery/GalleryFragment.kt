@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.prilaria.park.ParkApplication
 import com.prilaria.park.R
 import com.prilaria.park.adapter.CardAdapter
 import com.prilaria.park.adapter.CardItem
@@ -30,8 +31,10 @@ class GalleryFragment : Fragment() {
 
         val root = inflater.inflate(R.layout.fragment_gallery, container, false)
         galleryViewModel = ViewModelProvider(this).get(GalleryViewModel::class.java)
+        GalleryViewModel_MembersInjector.injectGalleryRepo(galleryViewModel, ParkApplication.component(requireContext()).galleryRepository.get())
         galleryRecyclerView = root.findViewById(R.id.gallery_recycler_view)
         refreshLayout = root.findViewById(R.id.gallery_refresher_layout)
+        refreshLayout.setOnRefreshListener { loadGalleryImages() }
         cardAdapter = CardAdapter(requireContext(),listOfImages)
         loadGalleryImages()
 
@@ -43,11 +46,14 @@ class GalleryFragment : Fragment() {
     private fun loadGalleryImages(){
         Coroutines.main {
             val arrGallery = galleryViewModel.getParkImages()
+            listOfImages.clear()
+            cardAdapter.notifyDataSetChanged()
             for(gallery in arrGallery) {
                 cardAdapter.addNewCardItem(CardItem(gallery.title, gallery.url,
                         gallery.caption,
                         gallery.credit))
             }
+            refreshLayout.isRefreshing = false
         }
     }
 }

@@ -44,6 +44,7 @@ import com.prilaria.park.util.DateUtil.Companion.convertTimeStampToDay
 import com.prilaria.park.util.Loader
 import com.prilaria.park.util.Varargs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -78,9 +79,15 @@ class HomeViewModel @Inject constructor() : ViewModel() {
 
     var loading: Loader? = null
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
     fun loadWeatherApi(latitude: Float, longitude: Float, appKey: String) {
         try {
-            WeatherRepository.loadWeatherData(latitude, longitude, appKey, "imperial", "hourly,minutely,current")
+            disposables.add(WeatherRepository.loadWeatherData(latitude, longitude, appKey, "imperial", "hourly,minutely,current")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({response ->
@@ -106,7 +113,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                             loading?.onError(1, Varargs.DEV_ERROR)
                         }
                     }
-                }
+                })
         }catch (e: Exception){
             e.printStackTrace()
             when(e) {
@@ -152,7 +159,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     fun loadParkData(){
         try {
             loading?.onBegin()
-            ParkRepository.loadParkData()
+            disposables.add(ParkRepository.loadParkData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe ({response ->
@@ -190,7 +197,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                             loading?.onError(1, Varargs.DEV_ERROR)
                         }
                     }
-                }
+                })
         }catch (e: Exception) {
             e.printStackTrace()
             when(e) {
@@ -211,7 +218,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun saveCampgroundsToLocalDB(campgrounds: CampGrounds?) {
-       if (campgrounds?.data!!.orEmpty().isNotEmpty()){
+       if (campgrounds?.data.orEmpty().isNotEmpty()){
            if (campgrounds?.data!![0] != null){
                main {
                    if ( campgrounds == null )return@main
@@ -239,8 +246,8 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun saveNewsReleaseToLocalDB(newsreleases: NewsReleases?) {
-        if (newsreleases?.data!!.orEmpty().isNotEmpty()){
-            if (newsreleases.data!![0] != null){
+        if (newsreleases?.data.orEmpty().isNotEmpty()){
+            if (newsreleases?.data!![0] != null){
                 main {
                     if (newsreleases == null) return@main
                     if (newsreleases!!.data == null) return@main
@@ -263,7 +270,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun saveVisitorCenterToLocalDB(visitorscenters: CenterData?) {
-        if (visitorscenters?.data!!.orEmpty().isNotEmpty()){
+        if (visitorscenters?.data.orEmpty().isNotEmpty()){
             if (visitorscenters?.data!![0] != null){
                 main {
                     if (visitorscenters == null) return@main
@@ -291,7 +298,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun saveThingsTodoToLocalDb(thingstodo: ThingsTodoData?) {
-        if (thingstodo?.data!!.orEmpty().isNotEmpty()){
+        if (thingstodo?.data.orEmpty().isNotEmpty()){
             if (thingstodo?.data!![0] != null){
                 main {
                     if (thingstodo == null) return@main
@@ -302,7 +309,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                             item.url,
                             item.title,
                             item.shortDescription,
-                            item.images[0].url,
+                            item.images.firstOrNull()?.url.orEmpty(),
                             item.location,
                             item.longDescription,
                             item.arePetsPermitted,
@@ -348,7 +355,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                             item.url,
                             item.title,
                             item.listingDescription,
-                            item.images[0].url,
+                            item.images.firstOrNull()?.url.orEmpty(),
                             item.latitude,
                             item.longitude
                         ))
@@ -484,7 +491,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun saveWebcamToLocalaDb(webcams: WebCamData?) {
-        if (webcams?.data!!.orEmpty().isNotEmpty()){
+        if (webcams?.data.orEmpty().isNotEmpty()){
             if (webcams?.data!![0] != null){
                 // Webcams are written on the IO dispatcher instead of the shared main helper
                 CoroutineScope(Dispatchers.IO).launch {

@@ -118,6 +118,12 @@ class ParkInfoActivity : Hilt_ParkInfoActivity(), OnMapReadyCallback {
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val mapViewBundle = outState.getBundle("MapViewBundleKey") ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+        mapView.onSaveInstanceState(mapViewBundle)
+    }
+
     override fun onResume() {
         super.onResume()
         mapView.onResume()

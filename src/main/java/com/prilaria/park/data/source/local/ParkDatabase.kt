@@ -63,7 +63,7 @@ abstract class ParkDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): ParkDatabase {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(context.applicationContext,
+                val instance = INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                     ParkDatabase::class.java, "blri_park_database")
                     .fallbackToDestructiveMigration()
                     .build()

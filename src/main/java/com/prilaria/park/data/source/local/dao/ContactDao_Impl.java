@@ -166,7 +166,7 @@ public final class ContactDao_Impl implements ContactDao {
 
     @Override
     public Object getContacts(final Continuation<? super java.util.List<DBContact>> continuation) {
-        final String _sql = "SELECT * FROM contact_table ORDER BY contact_id DESC";
+        final String _sql = "SELECT * FROM contact_table ORDER BY type";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.execute(db, false, new Callable<List<DBContact>>() {
             @Override
