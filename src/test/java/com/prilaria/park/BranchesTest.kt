@@ -90,17 +90,21 @@ class BranchesTest : AppTest() {
         val home = home()
         Screens.textsShowing(home, "Campgrounds")
         val gallery = GalleryFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, gallery).commitNow()
+        val fragments = home.supportFragmentManager
+        fun refresher() = gallery.requireView().findViewById<SwipeRefreshLayout>(R.id.gallery_refresher_layout)
+        /** The titles listed once the load that [start] begins has landed: each load ends by stopping the spinner. */
+        fun listedAfter(start: () -> Unit): List<String> {
+            start()
+            refresher().isRefreshing = true
+            Screens.settle(5000) { !refresher().isRefreshing }
+            assertFalse(refresher().isRefreshing)
+            return gallery.listOfImages.map { it.title }
+        }
         val titles = listOf("Mount Rainier from Reflection Lakes", "Wildflowers at Paradise")
-        fun shows(): Boolean { Screens.settle(5000) { gallery.listOfImages.size >= 2 }; return gallery.listOfImages.map { it.title } == titles }
-        assertTrue(shows())
-        home.supportFragmentManager.beginTransaction().detach(gallery).commitNow()
-        home.supportFragmentManager.beginTransaction().attach(gallery).commitNow()
-        assertTrue(shows())
-        val refresh = gallery.requireView().findViewById<SwipeRefreshLayout>(R.id.gallery_refresher_layout)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(shows())
-        assertFalse(refresh.isRefreshing)
+        assertEquals(titles, listedAfter { fragments.beginTransaction().add(android.R.id.content, gallery).commitNow() })
+        assertEquals(titles, listedAfter { fragments.beginTransaction().detach(gallery).commitNow(); fragments.beginTransaction().attach(gallery).commitNow() })
+        assertEquals(titles, listedAfter {
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresher()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        })
     }
 }

@@ -53,6 +53,7 @@ class AlertActivity : Hilt_AlertActivity() {
                     Toast.makeText(this@AlertActivity, "Loading..", Toast.LENGTH_SHORT).show()
                 }
                 dataSource.clear()
+                alertAdapter.notifyDataSetChanged()
                 list.let {
                     for (alert in it) {
                         val alertItem =
@@ -67,7 +68,6 @@ class AlertActivity : Hilt_AlertActivity() {
                         alertAdapter.addNewItem(alertItem)
                     }
                 }
-                alertAdapter.notifyDataSetChanged()
             }
 
         })
