@@ -23,6 +23,8 @@ import com.prilaria.park.util.initializeAdsView
 import com.prilaria.park.util.loadAdview
 import com.xwray.groupie.GroupieAdapter
 
+private const val TAG = "CampgroundDetailActivit"
+
 class CampgroundDetailActivity : AppCompatActivity() {
 
     private lateinit var adview: AdView

@@ -23,6 +23,8 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
+private const val TAG = "ParkInfoActivity"
+
 @AndroidEntryPoint
 class ParkInfoActivity : Hilt_ParkInfoActivity(), OnMapReadyCallback {
     private lateinit var parkInfoViewModel: ParkInfoViewModel

@@ -20,6 +20,8 @@ import com.prilaria.park.util.loadAdview
 import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
+private const val TAG = "ThingsTodoActivity"
+
 @AndroidEntryPoint
 class ThingsTodoActivity : Hilt_ThingsTodoActivity() {
 

@@ -20,6 +20,8 @@ import com.prilaria.park.util.Varargs
 import com.prilaria.park.util.initializeAdsView
 import com.prilaria.park.util.loadAdview
 
+private const val TAG = "ThingsTodoDetailActivit"
+
 class ThingsTodoDetailActivity : AppCompatActivity() {
 
     private lateinit var adView: AdView

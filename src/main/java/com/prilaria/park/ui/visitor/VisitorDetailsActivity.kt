@@ -20,6 +20,10 @@ import com.prilaria.park.util.Varargs
 import com.prilaria.park.util.initializeAdsView
 import com.prilaria.park.util.loadAdview
 
+private const val TAG = "VisitorDetailsActivity"
+
+const val MAP_BUNDLE_KEY: String = "MapViewBundleKey"
+
 class VisitorDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     var visitorDetails: DBVisitor? = null

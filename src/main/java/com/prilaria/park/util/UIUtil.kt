@@ -1,5 +1,3 @@
-@file:JvmName("UIUtilKt")
-
 package com.prilaria.park.util
 
 import android.content.Context

@@ -1,3 +1,0 @@
-package com.prilaria.park.ui.campgrounds
-
-private const val TAG = "CampgroundDetailActivit"

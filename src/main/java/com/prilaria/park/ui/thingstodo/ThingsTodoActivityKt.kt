@@ -1,3 +1,0 @@
-package com.prilaria.park.ui.thingstodo
-
-private const val TAG = "ThingsTodoActivity"
