@@ -1,6 +1,6 @@
 package com.prilaria.park
 
-import com.prilaria.park.util.FeeStrx
+import com.prilaria.park.util.FeeItem
 import com.prilaria.park.util.cleanString
 import com.prilaria.park.util.cleanStringToArray
 import com.prilaria.park.util.refurbishString
@@ -20,8 +20,8 @@ class UtilTest {
     fun storedListsParseBackIntoTheirItems() {
         assertEquals(listOf("https://a/1.jpg", " https://a/2.jpg"), refurbishString(context, "[https://a/1.jpg, https://a/2.jpg]"))
         assertEquals("Hiking, Camping", cleanString(context, "[Hiking, Camping]"))
-        assertEquals(listOf(FeeStrx("20.00", "Individual Site"), FeeStrx(" 0.00", "Walk-in Site")),
+        assertEquals(listOf(FeeItem("20.00", "Individual Site"), FeeItem(" 0.00", "Walk-in Site")),
             cleanStringToArray(context, "[20.00|Individual Site, 0.00|Walk-in Site]"))
-        assertEquals(emptyList<FeeStrx>(), cleanStringToArray(context, "[]"))
+        assertEquals(emptyList<FeeItem>(), cleanStringToArray(context, "[]"))
     }
 }

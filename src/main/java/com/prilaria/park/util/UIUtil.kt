@@ -69,7 +69,7 @@ internal fun cleanString(context: Context, item: String) : String {
     return newString;
 }
 
-internal fun cleanStringToArray(context: Context, item : String) : ArrayList<FeeStrx> {
+internal fun cleanStringToArray(context: Context, item : String) : ArrayList<FeeItem> {
     val stringBuilder : StringBuilder = StringBuilder()
 
     for (x in item.indices) {
@@ -80,11 +80,11 @@ internal fun cleanStringToArray(context: Context, item : String) : ArrayList<Fee
     stringBuilder.deleteCharAt(stringBuilder.length - 1)
     val newString: String = stringBuilder.toString();
     val x = newString.split(",")
-    val y = ArrayList<FeeStrx>()
+    val y = ArrayList<FeeItem>()
     for (i in x) {
         val m = i.split("|")
         if (m.size < 2) continue
-        y.add(FeeStrx(m[0], m[1]))
+        y.add(FeeItem(m[0], m[1]))
     }
 
     return y

@@ -1,6 +1,6 @@
 package com.prilaria.park.util
 
-data class FeeStrx(
+data class FeeItem(
     val cost: String,
     val title: String
 )
