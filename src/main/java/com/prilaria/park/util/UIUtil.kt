@@ -79,13 +79,13 @@ internal fun cleanStringToArray(context: Context, item : String) : ArrayList<Fee
     stringBuilder.deleteCharAt(0)
     stringBuilder.deleteCharAt(stringBuilder.length - 1)
     val newString: String = stringBuilder.toString();
-    val x = newString.split(",")
-    val y = ArrayList<FeeItem>()
-    for (i in x) {
-        val m = i.split("|")
-        if (m.size < 2) continue
-        y.add(FeeItem(m[0], m[1]))
+    val entries = newString.split(",")
+    val fees = ArrayList<FeeItem>()
+    for (entry in entries) {
+        val parts = entry.split("|")
+        if (parts.size < 2) continue
+        fees.add(FeeItem(parts[0], parts[1]))
     }
 
-    return y
+    return fees
 }

@@ -68,8 +68,8 @@ class CampgroundDetailActivity : AppCompatActivity() {
         }
         feesRecyclerView.adapter = adapter
 
-        val reservact = campgroundDetails!!.reservations
-        if (reservact.isEmpty()){
+        val reservationUrl = campgroundDetails!!.reservations
+        if (reservationUrl.isEmpty()){
             // No reservation link: show the reservation info layout instead
             findViewById<LinearLayout>(R.id.reservation_layout).visibility = View.VISIBLE
 
@@ -79,7 +79,7 @@ class CampgroundDetailActivity : AppCompatActivity() {
             findViewById<Button>(R.id.campground_reservations).visibility = View.VISIBLE
             findViewById<Button>(R.id.campground_reservations).setOnClickListener{
                 val intent  = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(reservact)
+                intent.data = Uri.parse(reservationUrl)
                 startActivity(intent)
             }
         }

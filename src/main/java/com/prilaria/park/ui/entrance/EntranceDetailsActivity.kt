@@ -125,8 +125,8 @@ class EntranceDetailsActivity : AppCompatActivity() {
         appendOpeningHours(exceptionSunIcon, exceptionSunday)
     }
 
-    private fun exceptionSatHours(exceptionTueIcon: ImageView, exceptionSaturday: String) {
-        appendOpeningHours(exceptionTueIcon, exceptionSaturday)
+    private fun exceptionSatHours(exceptionSatIcon: ImageView, exceptionSaturday: String) {
+        appendOpeningHours(exceptionSatIcon, exceptionSaturday)
     }
 
     private fun exceptionFriHours(exceptionFriIcon: ImageView, exceptionFriday: String) {

@@ -17,5 +17,5 @@ interface ThingsTodoDao {
     fun getThingsTodo(): LiveData<List<DBThings>>
 
     @Query("DELETE FROM things_table")
-    suspend fun deleteAllWebcams()
+    suspend fun deleteAllThingsTodo()
 }

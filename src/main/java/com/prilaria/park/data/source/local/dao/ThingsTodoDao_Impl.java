@@ -27,7 +27,7 @@ public final class ThingsTodoDao_Impl implements ThingsTodoDao {
 
     private final EntityInsertionAdapter<DBThings> __insertionAdapterOfDBThings;
 
-    private final SharedSQLiteStatement __preparedStmtOfDeleteAllWebcams;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllThingsTodo;
 
     public ThingsTodoDao_Impl(RoomDatabase __db) {
         this.db = __db;
@@ -96,7 +96,7 @@ public final class ThingsTodoDao_Impl implements ThingsTodoDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAllWebcams = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAllThingsTodo = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM things_todo_table";
@@ -124,11 +124,11 @@ public final class ThingsTodoDao_Impl implements ThingsTodoDao {
     }
 
     @Override
-    public Object deleteAllWebcams(final Continuation<? super Unit> continuation) {
+    public Object deleteAllThingsTodo(final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWebcams.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllThingsTodo.acquire();
                 db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -136,7 +136,7 @@ public final class ThingsTodoDao_Impl implements ThingsTodoDao {
                     return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
-                    __preparedStmtOfDeleteAllWebcams.release(_stmt);
+                    __preparedStmtOfDeleteAllThingsTodo.release(_stmt);
                 }
             }
         }, continuation);

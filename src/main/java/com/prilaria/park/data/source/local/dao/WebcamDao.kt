@@ -10,7 +10,7 @@ import com.prilaria.park.data.source.local.entity.DBWebcams
 interface WebcamDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsertWebcam(alerts: DBWebcams)
+    suspend fun upsertWebcam(webcam: DBWebcams)
 
     @Query("SELECT * FROM webcams_table WHERE id = :id")
     suspend fun getWebcam(id: String): DBWebcams

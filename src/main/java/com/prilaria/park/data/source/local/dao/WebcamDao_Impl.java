@@ -73,14 +73,14 @@ public final class WebcamDao_Impl implements WebcamDao {
     }
 
     @Override
-    public Object upsertWebcam(final DBWebcams alerts,
+    public Object upsertWebcam(final DBWebcams webcam,
                                final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 db.beginTransaction();
                 try {
-                    __insertionAdapterOfDBWebcams.insert(alerts);
+                    __insertionAdapterOfDBWebcams.insert(webcam);
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
