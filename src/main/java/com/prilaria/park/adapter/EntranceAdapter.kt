@@ -80,8 +80,8 @@ class EntranceAdapter(val context: Context, val dataSource: ArrayList<Any>
         var value = 0
         if(nativeAdsList.size > 0){
             while (value < oldValues.size){
-                if (offset + 4 == value){
-                    offset += 4 + 1
+                if (offset + OFFSET == value){
+                    offset += OFFSET + 1
                     //we are adding a random ad when the
                     // offset and the iteration index are equals
                     /*

@@ -11,8 +11,6 @@ import com.bumptech.glide.Glide
 import com.prilaria.park.R
 import com.prilaria.park.data.model.WeatherInfo
 import com.prilaria.park.util.DateUtil
-import java.util.Date
-import java.util.concurrent.TimeUnit
 
 class WeatherAdapter(val context: Context, val dataSource: ArrayList<WeatherInfo>)
     : RecyclerView.Adapter<WeatherAdapter.WeatherViewHolder>() {
@@ -34,8 +32,6 @@ class WeatherAdapter(val context: Context, val dataSource: ArrayList<WeatherInfo
 
     override fun onBindViewHolder(holder: WeatherViewHolder, position: Int) {
         val weatherItem  = dataSource[position]
-        val millis = Date().time
-        val hours = TimeUnit.MILLISECONDS.toHours(millis)
         holder.dateTextView.text = DateUtil.convertTimeStampToDay(weatherItem.dt)
         val weatherSpecification = weatherItem.weather[0]
         val imageURL = String.format("http://openweathermap.org/img/wn/%s@2x.png", weatherSpecification.icon)

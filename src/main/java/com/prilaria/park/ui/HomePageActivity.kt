@@ -26,7 +26,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.synnapps.carouselview.CarouselView
 import com.synnapps.carouselview.ImageListener
 import com.prilaria.park.R
-import com.prilaria.park.data.model.ParkData
 import com.prilaria.park.data.model.WeatherInfo
 import com.prilaria.park.data.source.local.entity.DBAlerts
 import com.prilaria.park.data.source.local.entity.DBCampground
@@ -50,6 +49,7 @@ import com.prilaria.park.ui.visitor.VisitorActivity
 import com.prilaria.park.util.Coroutines
 import com.prilaria.park.util.Loader
 import com.prilaria.park.util.LoadingFragment
+import com.prilaria.park.util.Varargs
 import com.prilaria.park.util.checkEmptyArray
 import com.prilaria.park.util.refurbishString
 
@@ -77,12 +77,9 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
     private lateinit var carouselView: CarouselView
 
     var sampleImages: ArrayList<String> = arrayListOf(
-        "https://www.nps.gov/common/uploads/structured_data/" +
-                "87E985D9-BF92-9DC3-74B91467FBA15010.jpg",
-        "https://www.nps.gov/common/uploads/structured_data/" +
-                "3C80E7D5-1DD8-B71B-0B44F2F58F98099D.jpg",
-        "https://www.nps.gov/common/uploads/structured_data/" +
-                "A7DF66E8-E20E-7839-71FA8E9735088BB8.jpg"
+        Varargs.IMAGE_SLIDE_ONE,
+        Varargs.IMAGE_SLIDE_TWO,
+        Varargs.IMAGE_SLIDE_THREE
     )
 
     var dataSource: ArrayList<WeatherInfo> = ArrayList()
@@ -94,8 +91,8 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
 
         setContentView(R.layout.activity_home_page)
 
-        toolbar = findViewById(R.id.home_page_toolbar) as Toolbar
-        swipeRefreshLayout = findViewById(R.id.refresh_homepage_layout) as SwipeRefreshLayout
+        toolbar = findViewById(R.id.home_page_toolbar)
+        swipeRefreshLayout = findViewById(R.id.refresh_homepage_layout)
 
         //Setup Toolbar
         setSupportActionBar(toolbar)
@@ -131,64 +128,64 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
 
         homeViewModel.parkRepo.parks.observe(this, parkInfoObserver)
 
-        val homeAlertMoreOrSeeLess = findViewById<View>(R.id.home_show_and_hide_elipse) as TextView
+        val homeAlertMoreOrSeeLess = findViewById<TextView>(R.id.home_show_and_hide_elipse)
         homeAlertMoreOrSeeLess.text = getString(R.string.see_more_text)
 
-        val seeAllAlerts = findViewById<View>(R.id.see_all_alerts) as TextView
+        val seeAllAlerts = findViewById<TextView>(R.id.see_all_alerts)
         seeAllAlerts.setOnClickListener {
             val intent = Intent(this, AlertActivity::class.java)
             startActivity(intent)
         }
 
-        val entranceCard = findViewById<View>(R.id.entrance_selection) as CardView
+        val entranceCard = findViewById<CardView>(R.id.entrance_selection)
         entranceCard.setOnClickListener {
             val intent = Intent(this, EntranceActivity::class.java)
             startActivity(intent)
         }
 
-        val webcamCard = findViewById<View>(R.id.webcam_selection) as CardView
+        val webcamCard = findViewById<CardView>(R.id.webcam_selection)
         webcamCard.setOnClickListener {
             val intent = Intent(this, WebcamActivity::class.java)
             startActivity(intent)
         }
 
-        val parkFeeCard = findViewById<View>(R.id.park_fee_selection) as CardView
+        val parkFeeCard = findViewById<CardView>(R.id.park_fee_selection)
         parkFeeCard.setOnClickListener {
             val intent = Intent(this, ParkFeeActivity::class.java)
             startActivity(intent)
         }
 
-        val thingsToDoCard = findViewById<View>(R.id.things_todo_selection) as CardView
+        val thingsToDoCard = findViewById<CardView>(R.id.things_todo_selection)
         thingsToDoCard.setOnClickListener {
             val intent = Intent(this, ThingsTodoActivity::class.java)
             startActivity(intent)
         }
 
-        val visitorCenter = findViewById<View>(R.id.visitor_center_selection) as CardView
+        val visitorCenter = findViewById<CardView>(R.id.visitor_center_selection)
         visitorCenter.setOnClickListener {
             val intent = Intent(this, VisitorActivity::class.java)
             startActivity(intent)
         }
 
-        val placesToSeeCard = findViewById<View>(R.id.places_selection) as CardView
+        val placesToSeeCard = findViewById<CardView>(R.id.places_selection)
         placesToSeeCard.setOnClickListener {
             val intent = Intent(this, PlaceActivity::class.java)
             startActivity(intent)
         }
 
-        val parkInformation = findViewById<View>(R.id.general_information_selection) as CardView
+        val parkInformation = findViewById<CardView>(R.id.general_information_selection)
         parkInformation.setOnClickListener {
             val intent = Intent(this, ParkInfoActivity::class.java)
             startActivity(intent)
         }
 
-        val newsRelease = findViewById<View>(R.id.newsrelease_selection) as CardView
+        val newsRelease = findViewById<CardView>(R.id.newsrelease_selection)
         newsRelease.setOnClickListener {
             val intent = Intent(this, NewsReleaseActivity::class.java)
             startActivity(intent)
         }
 
-        val campgroundView = findViewById<View>(R.id.campground_selection) as CardView
+        val campgroundView = findViewById<CardView>(R.id.campground_selection)
         campgroundView.setOnClickListener {
             val intent = Intent(this, CampgroundActivity::class.java)
             startActivity(intent)
@@ -201,7 +198,7 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
 
         appendAlertToView()
 
-        carouselView = findViewById(R.id.carouselView) as CarouselView
+        carouselView = findViewById(R.id.carouselView)
 
         carouselView.setImageListener(imageListener)
         carouselView.pageCount = 3
@@ -214,7 +211,6 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
         //Get the value
         val campGroundObserverData = Observer<List<DBCampground>> { _campgroundData ->
             run {
-                var campgroundSize = _campgroundData.size
                 if (_campgroundData.isEmpty()) {
                     val campgroundTile = findViewById<View>(R.id.campground_selection)
                     campgroundTile.visibility = View.GONE
@@ -335,7 +331,7 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
                 val dbPark = t[0]
                 toolbar.title = dbPark.name
 
-                val weatherName = findViewById<View>(R.id.weather_name_id) as TextView
+                val weatherName = findViewById<TextView>(R.id.weather_name_id)
                 weatherName.text = dbPark.name
             } else {
                 Log.e("HomePageActivity", "loadParkDataOnHome: Park data empty")
@@ -357,14 +353,14 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
                     Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show()
                 } else {
                     val alertData = _alertInfo[0]
-                    val alertTitle = findViewById<View>(R.id.alert_title) as TextView
+                    val alertTitle = findViewById<TextView>(R.id.alert_title)
                     alertTitle.text = alertData.title
 
 
-                    val alertInfo = findViewById<View>(R.id.home_alert_info) as TextView
+                    val alertInfo = findViewById<TextView>(R.id.home_alert_info)
                     alertInfo.text = alertData.description
 
-                    val alertPublicationDate = findViewById<View>(R.id.alert_date) as TextView
+                    val alertPublicationDate = findViewById<TextView>(R.id.alert_date)
                     alertPublicationDate.text = alertData.date
 
                 }
@@ -377,26 +373,26 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
     }
 
     fun seeMoreAlertInfo() {
-        val seeMoreAlerts = findViewById<View>(R.id.home_show_and_hide_elipse) as TextView
+        val seeMoreAlerts = findViewById<TextView>(R.id.home_show_and_hide_elipse)
         seeMoreAlerts.setOnClickListener {
             if (isElipse) {
-                val alertInfo = findViewById<View>(R.id.home_alert_info) as TextView
+                val alertInfo = findViewById<TextView>(R.id.home_alert_info)
                 // show all text.
                 alertInfo.ellipsize = null
                 alertInfo.maxLines = 100
                 isElipse = false
 
-                val seeMoreAlerts = findViewById<View>(R.id.home_show_and_hide_elipse) as TextView
+                val seeMoreAlerts = findViewById<TextView>(R.id.home_show_and_hide_elipse)
                 seeMoreAlerts.text = getString(R.string.show_less_text)
 
             } else {
-                val alertInfo = findViewById<View>(R.id.home_alert_info) as TextView
+                val alertInfo = findViewById<TextView>(R.id.home_alert_info)
                 // collapse to three lines.
                 alertInfo.ellipsize = TextUtils.TruncateAt.END
                 alertInfo.maxLines = 3
                 isElipse = true
 
-                val seeMoreAlerts = findViewById<View>(R.id.home_show_and_hide_elipse) as TextView
+                val seeMoreAlerts = findViewById<TextView>(R.id.home_show_and_hide_elipse)
                 seeMoreAlerts.text = getString(R.string.see_more_text)
 
             }
@@ -419,8 +415,6 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
         } else {
             loadingFragment.dismiss()
             swipeRefreshLayout.isRefreshing = false
-
-            val _body = body as ParkData
         }
     }
 
@@ -442,66 +436,66 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
     }
 
     private fun loadWeatherItemFive(weatherInfo: DBWeather) {
-        val weatherFiveInfo = findViewById<View>(R.id.weather_five_info) as TextView
+        val weatherFiveInfo = findViewById<TextView>(R.id.weather_five_info)
         weatherFiveInfo.text = weatherInfo.weatherTitle
 
-        val weatherFiveEstimated = findViewById<View>(R.id.weather_five_estimated) as TextView
+        val weatherFiveEstimated = findViewById<TextView>(R.id.weather_five_estimated)
         weatherFiveEstimated.text = weatherInfo.weatherValue
 
         Glide.with(applicationContext)
             .load(weatherInfo.weatherImgURL)
-            .into(findViewById(R.id.weather_five_icon) as ImageView)
+            .into(findViewById<ImageView>(R.id.weather_five_icon))
 
     }
 
     private fun loadWeatherItemFour(weatherInfo: DBWeather) {
-        val weatherFiveInfo = findViewById<View>(R.id.weather_four_info) as TextView
-        weatherFiveInfo.text = weatherInfo.weatherTitle
+        val weatherFourInfo = findViewById<TextView>(R.id.weather_four_info)
+        weatherFourInfo.text = weatherInfo.weatherTitle
 
-        val weatherFiveEstimated = findViewById<View>(R.id.weather_four_estimated) as TextView
-        weatherFiveEstimated.text = weatherInfo.weatherValue
+        val weatherFourEstimated = findViewById<TextView>(R.id.weather_four_estimated)
+        weatherFourEstimated.text = weatherInfo.weatherValue
 
         Glide.with(applicationContext)
             .load(weatherInfo.weatherImgURL)
-            .into(findViewById(R.id.weather_four_icon) as ImageView)
+            .into(findViewById<ImageView>(R.id.weather_four_icon))
     }
 
     private fun loadWeatherItemThree(weatherInfo: DBWeather) {
-        val weatherFiveInfo = findViewById<View>(R.id.weather_three_info) as TextView
-        weatherFiveInfo.text = weatherInfo.weatherTitle
+        val weatherThreeInfo = findViewById<TextView>(R.id.weather_three_info)
+        weatherThreeInfo.text = weatherInfo.weatherTitle
 
-        val weatherFiveEstimated = findViewById<View>(R.id.weather_three_estimated) as TextView
-        weatherFiveEstimated.text = weatherInfo.weatherValue
+        val weatherThreeEstimated = findViewById<TextView>(R.id.weather_three_estimated)
+        weatherThreeEstimated.text = weatherInfo.weatherValue
 
         Glide.with(applicationContext)
             .load(weatherInfo.weatherImgURL)
-            .into(findViewById(R.id.weather_three_icon) as ImageView)
+            .into(findViewById<ImageView>(R.id.weather_three_icon))
     }
 
     private fun loadWeatherItemTwo(weatherInfo: DBWeather) {
-        val weatherFiveInfo = findViewById<View>(R.id.weather_two_info) as TextView
-        weatherFiveInfo.text = weatherInfo.weatherTitle
+        val weatherTwoInfo = findViewById<TextView>(R.id.weather_two_info)
+        weatherTwoInfo.text = weatherInfo.weatherTitle
 
-        val weatherFiveEstimated = findViewById<View>(R.id.weather_two_estimated) as TextView
-        weatherFiveEstimated.text = weatherInfo.weatherValue
+        val weatherTwoEstimated = findViewById<TextView>(R.id.weather_two_estimated)
+        weatherTwoEstimated.text = weatherInfo.weatherValue
 
         Glide.with(applicationContext)
             .load(weatherInfo.weatherImgURL)
-            .into(findViewById(R.id.weather_two_icon) as ImageView)
+            .into(findViewById<ImageView>(R.id.weather_two_icon))
 
     }
 
     private fun loadWeatherItemOne(weatherInfo: DBWeather) {
-        val weatherFiveInfo = findViewById<View>(R.id.weather_info_one) as TextView
-        weatherFiveInfo.text = weatherInfo.weatherTitle
+        val weatherOneInfo = findViewById<TextView>(R.id.weather_info_one)
+        weatherOneInfo.text = weatherInfo.weatherTitle
 
-        val weatherFiveEstimated = findViewById<View>(R.id.weather_one_estimated) as TextView
-        weatherFiveEstimated.text = weatherInfo.weatherValue
+        val weatherOneEstimated = findViewById<TextView>(R.id.weather_one_estimated)
+        weatherOneEstimated.text = weatherInfo.weatherValue
 
 
         Glide.with(applicationContext)
             .load(weatherInfo.weatherImgURL)
-            .into(findViewById(R.id.weather_icon_one) as ImageView)
+            .into(findViewById<ImageView>(R.id.weather_icon_one))
     }
 
 
@@ -509,8 +503,7 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
         loadingFragment.dismiss()
         swipeRefreshLayout.isRefreshing = false
         if (type == 1) {
-            val _error = error.toString()
-            Snackbar.make(findViewById(R.id.home_view_page), _error, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(findViewById(R.id.home_view_page), error.toString(), Snackbar.LENGTH_SHORT).show()
         }
     }
 

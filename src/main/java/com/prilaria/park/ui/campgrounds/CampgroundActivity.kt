@@ -57,8 +57,7 @@ class CampgroundActivity : Hilt_CampgroundActivity() {
 
                         adapter.setOnItemClickListener { item, view ->
 
-                            val index = (item as CampgroundAdapter)
-                            val campground = index.item
+                            val campground = (item as CampgroundAdapter).item
                             val intent = Intent(this@CampgroundActivity, CampgroundDetailActivity::class.java)
                             intent.putExtra(Varargs.CAMPGROUND_EXTRA,  campground)
                             startActivity(intent)

@@ -53,9 +53,8 @@ class NewsReleaseDetailActivity : AppCompatActivity() {
             findViewById<Button>(R.id.release_full_news_btn).setOnClickListener {
 
                 newsReleaseDetails!!.let {  newsDetails->
-                    val Url = newsDetails.url
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(Url)
+                    intent.data = Uri.parse(newsDetails.url)
                     startActivity(intent)
                 }
             }

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.prilaria.park.R
 import com.prilaria.park.adapter.ParkImageAdapter
+import com.prilaria.park.ui.place.MAP_BUNDLE_KEY
 import com.prilaria.park.util.cleanString
 import com.prilaria.park.util.refurbishString
 import com.xwray.groupie.GroupieAdapter
@@ -46,7 +47,7 @@ class ParkInfoActivity : Hilt_ParkInfoActivity(), OnMapReadyCallback {
 
         parkInfoViewModel = ViewModelProvider(this).get(ParkInfoViewModel::class.java)
 
-        val mapViewBundle = savedInstanceState?.getBundle("MapViewBundleKey")
+        val mapViewBundle = savedInstanceState?.getBundle(MAP_BUNDLE_KEY)
         setUpMapView(mapViewBundle)
 
         imageRecyclerView = findViewById(R.id.image_preview)
@@ -122,7 +123,7 @@ class ParkInfoActivity : Hilt_ParkInfoActivity(), OnMapReadyCallback {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val mapViewBundle = outState.getBundle("MapViewBundleKey") ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+        val mapViewBundle = outState.getBundle(MAP_BUNDLE_KEY) ?: Bundle().also { outState.putBundle(MAP_BUNDLE_KEY, it) }
         mapView.onSaveInstanceState(mapViewBundle)
     }
 

@@ -65,7 +65,7 @@ class PlaceDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun setUpMapView(mapViewBundle: Bundle?) {
-        mapView = findViewById(R.id.place_map_view) as MapView
+        mapView = findViewById(R.id.place_map_view)
         mapView.onCreate(mapViewBundle)
         //Call this method with the OnMapReadyCallback object
         mapView.getMapAsync(this)

@@ -2,7 +2,6 @@ package com.prilaria.park.ui.thingstodo
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -63,7 +62,7 @@ class ThingsTodoActivity : Hilt_ThingsTodoActivity() {
             groupieAdapter.setOnItemClickListener { item, view ->
                 val thingsData = (item as ThingsTodoAdapter).data
                 val intent = Intent(this, ThingsTodoDetailActivity::class.java)
-                intent.putExtra(Varargs.THINGS_TODO_DETAILS, thingsData as Parcelable)
+                intent.putExtra(Varargs.THINGS_TODO_DETAILS, thingsData)
                 startActivity(intent)
             }
 

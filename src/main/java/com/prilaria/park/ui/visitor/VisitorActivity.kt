@@ -73,9 +73,7 @@ class VisitorActivity : Hilt_VisitorActivity() {
             }
 
             groupAdapter.setOnItemClickListener { item, _ ->
-                val items = item as VisitorAdapter
-
-                val details: DBVisitor = items.data
+                val details: DBVisitor = (item as VisitorAdapter).data
 
                 val intent = Intent(this, VisitorDetailsActivity::class.java)
                 intent.putExtra(Varargs.VISITORS_CENTER_DETAILS, details)
