@@ -120,7 +120,7 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
 
                 homeViewModel.loadWeatherApi(latitude, longitude, key)
 
-                Log.e("HomePageActivity", "images: ${imageList.size}")
+                Log.e(TAG, "images: ${imageList.size}")
             } else {
                 Timber.d("Can't see shiit")
             }
@@ -334,7 +334,7 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
                 val weatherName = findViewById<TextView>(R.id.weather_name_id)
                 weatherName.text = dbPark.name
             } else {
-                Log.e("HomePageActivity", "loadParkDataOnHome: Park data empty")
+                Log.e(TAG, "loadParkDataOnHome: Park data empty")
             }
         }
 
@@ -537,7 +537,7 @@ class HomePageActivity : Hilt_HomePageActivity(), Loader {
 
 
             } catch (e: Exception) {
-                e.message?.let { Log.e("HomePageActivity", it) }
+                e.message?.let { Log.e(TAG, it) }
             }
 
 

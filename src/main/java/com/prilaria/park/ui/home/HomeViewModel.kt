@@ -109,7 +109,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                             loading?.onError(1, Varargs.NO_CONNECTION)
                         }
                         else -> {
-                            Log.e("HomeViewModel", "loadWeatherApi: $it")
+                            Log.e(TAG, "loadWeatherApi: $it")
                             loading?.onError(1, Varargs.DEV_ERROR)
                         }
                     }
@@ -127,7 +127,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                 }
                 else -> {
                     e.printStackTrace()
-                    Log.e("HomeViewModel", "loadWeatherApi: $e")
+                    Log.e(TAG, "loadWeatherApi: $e")
                     loading?.onError(1, Varargs.DEV_ERROR)
                 }
             }
@@ -238,10 +238,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                    }
                }
            }else{
-               Log.e("HomeViewModel", "saveCampgroundsToLocalDB: firt position is null", )
+               Log.e(TAG, "saveCampgroundsToLocalDB: firt position is null", )
            }
        }else{
-           Log.e("HomeViewModel", "saveCampgroundsToLocalDB: list is cool but empty", )
+           Log.e(TAG, "saveCampgroundsToLocalDB: list is cool but empty", )
        }
     }
 
@@ -262,10 +262,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "saveNewsReleaseToLocalDB: first data is null", )
+                Log.e(TAG, "saveNewsReleaseToLocalDB: first data is null", )
             }
         }else{
-            Log.e("HomeViewModel", "saveNewsReleaseToLocalDB: empty releases", )
+            Log.e(TAG, "saveNewsReleaseToLocalDB: empty releases", )
         }
     }
 
@@ -290,10 +290,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "saveVisitorCenterToLocalDB: empty", )
+                Log.e(TAG, "saveVisitorCenterToLocalDB: empty", )
             }
         }else{
-            Log.e("HomeViewModel", "saveVisitorCenterToLocalDB: empty list", )
+            Log.e(TAG, "saveVisitorCenterToLocalDB: empty list", )
         }
     }
 
@@ -320,10 +320,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "saveThingsTodoToLocalDb: return data is null", )
+                Log.e(TAG, "saveThingsTodoToLocalDb: return data is null", )
             }
         }else{
-            Log.e("HomeViewModel", "saveThingsTodoToLocalDb: error something", )
+            Log.e(TAG, "saveThingsTodoToLocalDb: error something", )
         }
     }
 
@@ -337,10 +337,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "saveParkFeeToLocalDb: first position is null", )
+                Log.e(TAG, "saveParkFeeToLocalDb: first position is null", )
             }
         }else{
-            Log.e("HomeViewModel", "saveParkFeeToLocalDb: Park list is empty", )
+            Log.e(TAG, "saveParkFeeToLocalDb: Park list is empty", )
         }
     }
 
@@ -362,10 +362,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "savePlacesToLocalDb: positon is zer0", )
+                Log.e(TAG, "savePlacesToLocalDb: positon is zer0", )
             }
         }else{
-            Log.e("HomeViewModel", "savePlacesToLocalDb: list is empty", )
+            Log.e(TAG, "savePlacesToLocalDb: list is empty", )
         }
     }
 
@@ -399,7 +399,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                 }
             }
         }else{
-            Log.e("HomeViewModel", "saveEntranceToLocalDb: item is null", )
+            Log.e(TAG, "saveEntranceToLocalDb: item is null", )
         }
     }
 
@@ -436,7 +436,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                 }
             }
         }else{
-            Log.e("HomeViewModel", "saveContactToLocalDb: park item is null", )
+            Log.e(TAG, "saveContactToLocalDb: park item is null", )
         }
 
     }
@@ -465,10 +465,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "saveParkInfoToLocalDb: park position is empty", )
+                Log.e(TAG, "saveParkInfoToLocalDb: park position is empty", )
             }
         }else{
-            Log.e("HomeViewModel", "saveParkInfoToLocalDb: local list is empty", )
+            Log.e(TAG, "saveParkInfoToLocalDb: local list is empty", )
         }
     }
 
@@ -486,7 +486,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                 }
             }
         }else{
-            Log.e("HomeViewModel", "saveGalleryToLocalDb: gallery is not null")
+            Log.e(TAG, "saveGalleryToLocalDb: gallery is not null")
         }
     }
 
@@ -508,10 +508,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                     }
                 }
             }else{
-                Log.e("HomeViewModel", "saveWebcamToLocalaDb: return data is null", )
+                Log.e(TAG, "saveWebcamToLocalaDb: return data is null", )
             }
         }else{
-            Log.e("HomeViewModel", "saveWebcamToLocalaDb: error something", )
+            Log.e(TAG, "saveWebcamToLocalaDb: error something", )
         }
     }
 
@@ -531,10 +531,10 @@ class HomeViewModel @Inject constructor() : ViewModel() {
                    }
                }
             }else{
-                Log.e("HomeViewModel", "saveActivityToLocalDb: ", )
+                Log.e(TAG, "saveActivityToLocalDb: ", )
             }
         }else{
-            Log.e("HomeViewModel", "saveActivityToLocalDb: this activity list is empty", )
+            Log.e(TAG, "saveActivityToLocalDb: this activity list is empty", )
         }
     }
 
