@@ -18,8 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** One test a job, through the app's own screens, with the data the APIs serve. */
-class JobsTest : AppTest() {
+/** Each of the app's features, used through its own screens, with the data the APIs serve. */
+class FeaturesTest : AppTest() {
 
     private fun assertShows(screen: android.app.Activity, vararg texts: String) {
         val shown = Screens.textsShowing(screen, *texts)
